@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Collections;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import org.junit.Test;
@@ -21,18 +24,13 @@ public class ItemTreeNavigationDemoTest {
 
     private final ItemTreeNavigationDemo ui = new ItemTreeNavigationDemo();
 
-    private void select(Item... path) {
-        TreePath treePath = new TreePath(ui.getNav().getModel().getRoot());
-        for (Item item : path) {
-            for (int i = 0; ; i++) {
-                Object node = ui.getNav().getModel().getChild(treePath.getLastPathComponent(), i);
-                if (node.toString().equals(item.toString())) {
-                    treePath = treePath.pathByAddingChild(node);
-                    break;
-                }
+    private void select(Item item) {
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) ui.getNav().getModel().getRoot();
+        for (TreeNode node : Collections.list(root.preorderEnumeration())) {
+            if (((DefaultMutableTreeNode) node).getUserObject() == item) {
+                ui.getNav().setSelectionPath(new TreePath(((DefaultMutableTreeNode) node).getPath()));
             }
         }
-        ui.getNav().setSelectionPath(treePath);
     }
 
     private void type(String text) {
@@ -47,22 +45,22 @@ public class ItemTreeNavigationDemoTest {
         assertEquals("Ceci est un String", ui.getStringTextField().getText());
         assertTrue(ui.getStringPanel().isVisible());
 
-        select(ui.getStringItemParent(), ui.getString2Item());
+        select(ui.getString2Item());
         assertEquals("Celui-ci un autre", ui.getStringTextField().getText());
         type("typed");
-        select(ui.getStringItemParent(), ui.getString1Item());
+        select(ui.getString1Item());
         assertEquals("Ceci est un String", ui.getStringTextField().getText());
-        select(ui.getStringItemParent(), ui.getString2Item());
+        select(ui.getString2Item());
         assertEquals("typed", ui.getStringTextField().getText());
 
-        select(ui.getDateItemParent(), ui.getDateItem());
+        select(ui.getDateItem());
         assertTrue(ui.getDatePanel().isVisible());
         assertEquals(ui.getDateItem().getValue(), ui.getDate());
         Date picked = new GregorianCalendar(2020, 0, 15).getTime();
         ui.getDatePicker().getMonthView().setSelectionDate(picked);
         ui.getDatePicker().getMonthView().commitSelection();
-        select(ui.getStringItemParent(), ui.getString1Item());
-        select(ui.getDateItemParent(), ui.getDateItem());
+        select(ui.getString1Item());
+        select(ui.getDateItem());
         assertEquals(picked, ui.getDatePicker().getDate());
     }
 
