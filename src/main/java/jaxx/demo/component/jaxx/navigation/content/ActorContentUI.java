@@ -1,5 +1,6 @@
 package jaxx.demo.component.jaxx.navigation.content;
 
+import java.awt.BorderLayout;
 import java.util.Map;
 
 import javax.swing.ImageIcon;
@@ -7,6 +8,8 @@ import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTextPane;
+import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
 import jaxx.demo.component.jaxx.navigation.People;
@@ -127,8 +130,8 @@ public class ActorContentUI extends ContentUI<People> {
 
     protected void addChildrenToSplitPane() {
         if (!allComponentsCreated) return;
-        splitPane.add($JScrollPane0, "left");
-        splitPane.add($JScrollPane1, "right");
+        splitPane.add($JScrollPane0, JSplitPane.LEFT);
+        splitPane.add($JScrollPane1, JSplitPane.RIGHT);
     }
 
     protected void createData() {
@@ -150,7 +153,7 @@ public class ActorContentUI extends ContentUI<People> {
         // false.
         allComponentsCreated = true;
 
-        add(splitPane, "Center");
+        add(splitPane, BorderLayout.CENTER);
     
     addChildrenToSplitPane();
     
@@ -161,18 +164,15 @@ public class ActorContentUI extends ContentUI<People> {
         // and picture.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
 
-        // 0 is JSplitPane.VERTICAL_SPLIT: text above, picture below.
-        this.splitPane.setOrientation(0);
+        this.splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
         this.$JScrollPane0.setBorder(null);
-        // 31 is HORIZONTAL_SCROLLBAR_NEVER and 20 is VERTICAL_SCROLLBAR_AS_NEEDED.
-        this.$JScrollPane0.setHorizontalScrollBarPolicy(31);
-        this.$JScrollPane0.setVerticalScrollBarPolicy(20);
+        this.$JScrollPane0.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
+        this.$JScrollPane0.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
         this.$JTextPane0.setBorder(new TitledBorder(I18n.__("jaxxdemo.navigation.actor.title")));
         this.$JScrollPane1.setBorder(new TitledBorder("Picture"));
-        // 30 is HORIZONTAL_SCROLLBAR_AS_NEEDED.
-        this.$JScrollPane1.setHorizontalScrollBarPolicy(30);
+        this.$JScrollPane1.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
         this.$JScrollPane1.setMinimumSize(SwingUtil.newMinDimension());
-        this.$JScrollPane1.setVerticalScrollBarPolicy(20);
+        this.$JScrollPane1.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
     }
 
     /**
@@ -207,8 +207,7 @@ public class ActorContentUI extends ContentUI<People> {
         $JScrollPane1.setName("$JScrollPane1");
         $objectMap.put("$JLabel0", $JLabel0 = new JLabel());
         $JLabel0.setName("$JLabel0");
-        // 0 is SwingConstants.CENTER.
-        $JLabel0.setHorizontalAlignment(0);
+        $JLabel0.setHorizontalAlignment(SwingConstants.CENTER);
         // Final settings and properties (if any)
         setName("$ContentUI0");
 

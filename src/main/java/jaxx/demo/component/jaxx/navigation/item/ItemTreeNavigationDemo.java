@@ -323,10 +323,8 @@ public class ItemTreeNavigationDemo extends DemoPanel {
         // anything while this flag is false.
         allComponentsCreated = true;
         addChildrenToDemoPanel();
-        // The constraints "left" and "right" are the string values of JSplitPane.LEFT and
-        // JSplitPane.RIGHT, so the tree sits on the left and the cards on the right.
-        splitPane.add(scrollPane, "left");
-        splitPane.add(content, "right");
+        splitPane.add(scrollPane, JSplitPane.LEFT);
+        splitPane.add(content, JSplitPane.RIGHT);
         scrollPane.getViewport().add(nav);
         addChildrenToNav();
         addChildrenToContent();
@@ -391,18 +389,14 @@ public class ItemTreeNavigationDemo extends DemoPanel {
     }
 
     private void registerDefaultBindings() {
-        // The binding id is the value of BINDING_STRING_TEXT_FIELD_TEXT, and "string" is the
-        // property it listens to.
-        registerDataBinding(new SimpleJAXXObjectBinding(this, "stringTextField.text", true, new String[]{"string"}) {
+        registerDataBinding(new SimpleJAXXObjectBinding(this, BINDING_STRING_TEXT_FIELD_TEXT, true, new String[]{PROPERTY_STRING}) {
 
             @Override
             public void processDataBinding() {
                 SwingUtil.setText(ItemTreeNavigationDemo.this.stringTextField, ItemTreeNavigationDemo.this.getString());
             }
         });
-        // The binding id is the value of BINDING_DATE_PICKER_DATE, and "date" is the property it
-        // listens to.
-        registerDataBinding(new SimpleJAXXObjectBinding(this, "datePicker.date", true, new String[]{"date"}) {
+        registerDataBinding(new SimpleJAXXObjectBinding(this, BINDING_DATE_PICKER_DATE, true, new String[]{PROPERTY_DATE}) {
 
             @Override
             public void processDataBinding() {
