@@ -1,7 +1,6 @@
 package jaxx.demo.component.jaxx.navigation.content;
 
 import java.awt.BorderLayout;
-import java.util.Map;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -55,9 +54,7 @@ public class ActorContentUI extends ContentUI<People> {
         if (data == null) {
             return "no content";
         }
-        StringBuilder buffer = new StringBuilder();
-        buffer.append(data);
-        return buffer.toString();
+        return data.toString();
     }
 
     ImageIcon getImage(People data) {
@@ -79,11 +76,6 @@ public class ActorContentUI extends ContentUI<People> {
     }
 
     private JScrollPane $JScrollPane0;
-
-    /**
-     * Alias of this instance, stored in the object map under the same key.
-     */
-    private ActorContentUI $ContentUI0 = this;
 
     private JTextPane $JTextPane0;
 
@@ -135,9 +127,8 @@ public class ActorContentUI extends ContentUI<People> {
     }
 
     protected void createData() {
-		Map map = $objectMap;
-		this.data = null;
-		map.put("data", null);
+        this.data = null;
+        $objectMap.put("data", null);
     }
 
     protected void createSplitPane() {

@@ -9,7 +9,6 @@ import java.awt.event.KeyListener;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
@@ -82,7 +81,6 @@ public class ItemTreeNavigationDemo extends DemoPanel {
     }
     private boolean allComponentsCreated;
 
-    private ItemTreeNavigationDemo demoPanelSelf = this;
     private JSplitPane splitPane;
     private JScrollPane scrollPane;
 
@@ -203,7 +201,6 @@ public class ItemTreeNavigationDemo extends DemoPanel {
         if (!allComponentsCreated) {
             return;
         }
-        ItemNavigationPanel datePanel = getDatePanel();
         datePanel.add(datePicker);
     }
 
@@ -233,7 +230,6 @@ public class ItemTreeNavigationDemo extends DemoPanel {
         if (!allComponentsCreated) {
             return;
         }
-        ItemNavigationPanel stringPanel = getStringPanel();
         stringPanel.add(stringTextField);
     }
 
@@ -243,11 +239,10 @@ public class ItemTreeNavigationDemo extends DemoPanel {
     }
 
     protected void createDate() {
-        Map map = $objectMap;
         date = null;
         // The key is put with a null value so that "date" is present in $objectMap before any date
         // is chosen; createString does the same for "string".
-        map.put("date", null);
+        $objectMap.put("date", null);
     }
 
     protected void createDateItem() {
@@ -285,9 +280,8 @@ public class ItemTreeNavigationDemo extends DemoPanel {
     }
 
     protected void createString() {
-        Map map = $objectMap;
         string = null;
-        map.put("string", null);
+        $objectMap.put("string", null);
     }
 
     protected void createString1Item() {
@@ -343,8 +337,8 @@ public class ItemTreeNavigationDemo extends DemoPanel {
         // The parent items hold the classes String.class and Date.class, the same classes passed
         // to the stringPanel and datePanel constructors.
         stringItemParent.setValue(String.class);
-        string1Item.setValue(new String("Ceci est un String"));
-        string2Item.setValue(new String("Celui-ci un autre"));
+        string1Item.setValue("Ceci est un String");
+        string2Item.setValue("Celui-ci un autre");
 
         dateItemParent.setValue(Date.class);
         dateItem.setValue(new Date());
