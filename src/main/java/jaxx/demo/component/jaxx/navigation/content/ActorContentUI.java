@@ -108,8 +108,6 @@ public class ActorContentUI extends ContentUI<People> {
         return $JLabel0;
     }
 
-// Constructor of the main object
-
     public ActorContentUI() {
         super();
         $initialize();
@@ -145,12 +143,12 @@ public class ActorContentUI extends ContentUI<People> {
         allComponentsCreated = true;
 
         add(splitPane, BorderLayout.CENTER);
-    
-    addChildrenToSplitPane();
-    
+
+        addChildrenToSplitPane();
+
         this.$JScrollPane0.getViewport().add($JTextPane0);
         this.$JScrollPane1.getViewport().add($JLabel0);
-    
+
         // Each binding listens to "data", so later setData calls rerun them and refresh the text
         // and picture.
         JAXXUtil.applyDataBinding(this, $bindings.keySet());
@@ -178,7 +176,6 @@ public class ActorContentUI extends ContentUI<People> {
         // pane and label they write to exist.
         $registerDefaultBindings();
 
-        // Instanciation of objects and set id (if any) and object property (if any)
         $objectMap.put("$ContentUI0", this);
 
         // Starting with null data makes the first binding pass show "no content" and no icon.
@@ -199,7 +196,6 @@ public class ActorContentUI extends ContentUI<People> {
         $objectMap.put("$JLabel0", $JLabel0 = new JLabel());
         $JLabel0.setName("$JLabel0");
         $JLabel0.setHorizontalAlignment(SwingConstants.CENTER);
-        // Final settings and properties (if any)
         setName("$ContentUI0");
 
         $completeSetup();

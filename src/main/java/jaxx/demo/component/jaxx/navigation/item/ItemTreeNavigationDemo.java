@@ -42,8 +42,7 @@ public class ItemTreeNavigationDemo extends DemoPanel {
         // The demo lists its own default source together with the adapter file it builds in
         // $afterCompleteSetup.
         return new String[]{getDefaultSource(),
-                "ExempleItemTreeNavigationAdapter.java"}
-                ;
+                "ExempleItemTreeNavigationAdapter.java"};
     }
 
     /**
