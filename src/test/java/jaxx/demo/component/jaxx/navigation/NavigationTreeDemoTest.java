@@ -16,7 +16,7 @@ public class NavigationTreeDemoTest {
     @Test
     public void selectingAnActorShowsItsNameAndPicture() {
         NavigationTreeDemo demo = new NavigationTreeDemo();
-        JTextComponent text = (JTextComponent) demo.content.getContextValue(JTextComponent.class);
+        JTextComponent text = demo.content.getContextValue(JTextComponent.class);
         JLabel picture = demo.content.getContextValue(JLabel.class);
         assertEquals("no content", text.getText());
         assertNull(picture.getIcon());
